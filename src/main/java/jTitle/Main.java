@@ -109,7 +109,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 			// Needs at least three arguments: target, title and subtitle, each taken as a single
 			// word.
 			if(args.length <= 2) {
-				API.sendMessage(p, " §c! §7Use /sendSubtileandTitle <jogador> <titulo> <subtitulo>");
+				API.sendMessage(p, " §c! §7Use /sendsubtitleandtitle <jogador> <titulo> <subtitulo>");
 				return true;
 			}
 			
@@ -178,10 +178,9 @@ public class Main extends JavaPlugin implements CommandExecutor {
 				API.sendMessage(p, getConfig().getString("semPermissao").replace("&", "§"));
 				return true;
 			}
-			// Needs two arguments, a title word and a subtitle word. The usage text names the send
-			// command.
+			// Needs two arguments, a title word and a subtitle word.
 			if(args.length <= 1) {
-				API.sendMessage(p, " §c! §7Use /sendSubtileandTitle <titulo> <subtitulo>");
+				API.sendMessage(p, " §c! §7Use /saySubtitleandtitle <titulo> <subtitulo>");
 				return true;
 			}
 			
@@ -195,8 +194,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 			API.sendMessage(p, getConfig().getString("enviouTituloeSubtituloAll").replace("&", "§"));
 		}
 		
-		// Branches that run without an early return fall through to here, and returning false
-		// makes Bukkit show the command's usage text as well.
-		return false;
+		// Branches that run without an early return did their work and fall through to here.
+		return true;
 	}
 }
