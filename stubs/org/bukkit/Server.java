@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft server, not the server: loads the plug-in by plugin.yml, enables it,
-// then reads lines "join NAME [PERMISSION ...]" and "NAME /COMMAND [ARG ...]" from standard input.
+// then reads lines "join NAME [PERMISSION ...]" and "NAME /COMMAND [ARG ...]" from standard input;
+// the NAME "console" is the console, which holds every permission.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -24,8 +25,18 @@ public class Server {
 	final List<Player> players = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println("[console] " + message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
+
 	public CommandSender getConsoleSender() {
-		return message -> System.out.println("[console] " + message);
+		return console;
 	}
 
 	public PluginCommand getPluginCommand(String name) {
@@ -52,12 +63,12 @@ public class Server {
 				server.players.add(new CraftPlayer(words[1], Arrays.asList(words).subList(2, words.length)));
 				continue;
 			}
-			Player player = Bukkit.getPlayer(words[0]);
+			CommandSender sender = words[0].equals("console") ? server.console : Bukkit.getPlayer(words[0]);
 			String label = words[1].substring(1);
 			PluginCommand command = server.getPluginCommand(label);
-			if (player == null) server.getConsoleSender().sendMessage(words[0] + " is not online");
-			else if (command == null) player.sendMessage("Unknown command");
-			else command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+			if (sender == null) server.console.sendMessage(words[0] + " is not online");
+			else if (command == null) sender.sendMessage("Unknown command");
+			else command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 		}
 		plugin.onDisable();
 	}

@@ -5,6 +5,7 @@ import net.minecraft.server.v1_8_R3.PacketPlayOutTitle;
 import net.minecraft.server.v1_8_R3.PlayerConnection;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
@@ -30,12 +31,13 @@ public class API implements Listener {
 		  // Escape backslashes and quotes so the text cannot break out of the JSON string
 		  IChatBaseComponent title = IChatBaseComponent.ChatSerializer.a("{'text': '" + titulo.replace("\\", "\\\\").replace("'", "\\'").replace("&", "§").replace("<heart>", "♥").replace("<square>", "⬛").replace("<triangle>", "▲").replace("<yes>", "✔").replace("<song>", "♬").replace("<no>", "✘").replace("<cop>", "©").replace("<arrow>", "↑") + "'}");
 		  IChatBaseComponent subtitle = IChatBaseComponent.ChatSerializer.a("{'text': '" + subtitulo.replace("\\", "\\\\").replace("'", "\\'").replace("&", "§").replace("<heart>", "♥").replace("<square>", "⬛").replace("<triangle>", "▲").replace("<yes>", "✔").replace("<song>", "♬").replace("<no>", "✘").replace("<cop>", "©").replace("<arrow>", "↑") + "'}");
-		  // Only the TITLE packet carries the fadeIn, stay and fadeOut timings in ticks; the
-		  // SUBTITLE packet is sent without them.
+		  // The fadeIn, stay and fadeOut timings in ticks travel only in a TIMES packet, sent before
+		  // the title; the TITLE and SUBTITLE packets carry only their text.
 		  PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.TITLE, title, fadeIn, stay, fadeOut);
 		  PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitle);
-		  // The title packet goes first and the subtitle second, as two separate packets on the
-		  // same connection.
+		  // The timings go first, then the title and the subtitle, as separate packets on the same
+		  // connection.
+		  playerCon.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
 		  playerCon.sendPacket(titlePacket);
 		  playerCon.sendPacket(subtitlePacket);
 		}
@@ -57,7 +59,7 @@ public class API implements Listener {
 		jogador.sendTitle("   ".replace("&", "§").replace("<heart>", "♥").replace("<square>", "⬛").replace("<triangle>", "▲").replace("<yes>", "✔").replace("<song>", "♬").replace("<no>", "✘").replace("<cop>", "©").replace("<arrow>", "↑"), subtitulo.replace("&", "§"));
 	}
 	
-	public static void sendMessage(Player jogador, String mensagem) {
+	public static void sendMessage(CommandSender jogador, String mensagem) {
 		jogador.sendMessage(mensagem);
 	}
 	

@@ -40,9 +40,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
 		
-		// The sender is cast to Player with no check, so a command run from the console fails with
-		// a ClassCastException.
-		Player p = (Player) s;
+		// The sender may be a player, the console or a command block; its messages go back to it.
+		CommandSender p = s;
 		
 		// sendTitle
 		

@@ -52,8 +52,8 @@ public class MainTest {
 
 	@Test
 	public void sendTitle() throws Exception {
-		assertEquals(asList("[Bob] title §aOla♥", "[Alice]  §a! §7Título enviado para §aBob§7."),
-				digita("Alice /sendTitle Bob &aOla<heart>"));
+		assertEquals(asList("[Bob] title §aOla♥", "[Alice]  §a! §7Título enviado para §aBob§7.", "[Bob] title Oi",
+				"[console]  §a! §7Título enviado para §aBob§7."), digita("Alice /sendTitle Bob &aOla<heart>", "console /sendTitle Bob Oi"));
 	}
 
 	@Test
@@ -100,6 +100,6 @@ public class MainTest {
 		digita();
 		out.reset();
 		API.sendTitle(Bukkit.getPlayer("Bob"), 10, 70, 20, "&aDiz 'oi' \\o/<heart>", "<cop>");
-		assertEquals("[Bob] packet TITLE §aDiz 'oi' \\o/♥ 10 70 20\n[Bob] packet SUBTITLE © -1 -1 -1\n", out.toString("UTF-8"));
+		assertEquals("[Bob] packet TIMES 10 70 20\n[Bob] packet TITLE §aDiz 'oi' \\o/♥\n[Bob] packet SUBTITLE ©\n", out.toString("UTF-8"));
 	}
 }

@@ -7,7 +7,5 @@ public interface Player extends CommandSender {
 
 	String getName();
 
-	boolean hasPermission(String permission);
-
 	void sendTitle(String title, String subtitle);
 }

@@ -1,9 +1,10 @@
-// Stand-in for the server's PacketPlayOutTitle: an action, its text and the timings in ticks.
+// Stand-in for the server's PacketPlayOutTitle: an action with its text, or TIMES with the timings
+// in ticks; as on the wire, only TIMES carries timings.
 package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutTitle implements Packet {
 
-	public enum EnumTitleAction { TITLE, SUBTITLE }
+	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES }
 
 	private final EnumTitleAction action;
 	private final IChatBaseComponent text;
@@ -11,6 +12,10 @@ public class PacketPlayOutTitle implements Packet {
 
 	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text) {
 		this(action, text, -1, -1, -1);
+	}
+
+	public PacketPlayOutTitle(int fadeIn, int stay, int fadeOut) {
+		this(EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
 	}
 
 	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
@@ -22,6 +27,6 @@ public class PacketPlayOutTitle implements Packet {
 	}
 
 	public String toString() {
-		return action + " " + text + " " + fadeIn + " " + stay + " " + fadeOut;
+		return action + " " + (action == EnumTitleAction.TIMES ? fadeIn + " " + stay + " " + fadeOut : text);
 	}
 }
