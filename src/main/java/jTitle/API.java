@@ -33,8 +33,8 @@ public class API implements Listener {
 		  IChatBaseComponent subtitle = IChatBaseComponent.ChatSerializer.a("{'text': '" + subtitulo.replace("\\", "\\\\").replace("'", "\\'").replace("&", "§").replace("<heart>", "♥").replace("<square>", "⬛").replace("<triangle>", "▲").replace("<yes>", "✔").replace("<song>", "♬").replace("<no>", "✘").replace("<cop>", "©").replace("<arrow>", "↑") + "'}");
 		  // The fadeIn, stay and fadeOut timings in ticks travel only in a TIMES packet, sent before
 		  // the title; the TITLE and SUBTITLE packets carry only their text.
-		  PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.TITLE, title, fadeIn, stay, fadeOut);
-		  PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitle);
+		  PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, title, fadeIn, stay, fadeOut);
+		  PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitle);
 		  // The timings go first, then the title and the subtitle, as separate packets on the same
 		  // connection.
 		  playerCon.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
