@@ -56,7 +56,7 @@ public class API implements Listener {
 	public static void sendSubtitle(Player jogador, String subtitulo) {		
 		// The title is three spaces, so a title is still sent and the subtitle is shown under a
 		// blank line.
-		jogador.sendTitle("   ".replace("&", "§").replace("<heart>", "♥").replace("<square>", "⬛").replace("<triangle>", "▲").replace("<yes>", "✔").replace("<song>", "♬").replace("<no>", "✘").replace("<cop>", "©").replace("<arrow>", "↑"), subtitulo.replace("&", "§"));
+		jogador.sendTitle("   ", subtitulo.replace("&", "§"));
 	}
 	
 	public static void sendMessage(CommandSender jogador, String mensagem) {
