@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 			if(!p.hasPermission("titulos.eviar")) {
 				// Every config message is read with getString and then replace, so a key absent
 				// from the config causes a NullPointerException.
-				API.sendMessage(p, getConfig().getString("semPermissao").replace("&", "§").replace("&", "§"));
+				API.sendMessage(p, getConfig().getString("semPermissao").replace("&", "§"));
 				return true;
 			}
 			// Needs at least a target name and a title. Only args[1] is used, so the title is one
