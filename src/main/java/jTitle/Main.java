@@ -38,10 +38,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 	
 	public void onDisable() {}
 	
-	public boolean onCommand(CommandSender s, Command c, String l, String[] args) {
-		
-		// The sender may be a player, the console or a command block; its messages go back to it.
-		CommandSender p = s;
+	public boolean onCommand(CommandSender p, Command c, String l, String[] args) {
 		
 		// sendTitle
 		
